@@ -1,0 +1,5 @@
+package it.hope.saiyantapfindpairs;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
