@@ -42,6 +42,9 @@ public class ResourcesManager {
 	public ITextureRegion game_background2_region;
 
 	public ITextureRegion check_region;
+	public ITextureRegion fireball_region;
+	public ITextureRegion spell_region;
+	public ITextureRegion beltplayer_region;
 	public ITextureRegion complete_window_region;
 
 	public ITextureRegion replay_region;
@@ -250,6 +253,14 @@ public class ResourcesManager {
 				.createFromAsset(gameTextureAtlas, activity, "linkedin.png");
 		complete_window_region = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(gameTextureAtlas, activity, "levelCompleteWindow.png");
+		check_region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
+				gameTextureAtlas, activity, "check.png");
+		fireball_region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
+				gameTextureAtlas, activity, "fireball.png");
+		spell_region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
+				gameTextureAtlas, activity, "spell.png");
+		beltplayer_region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
+				gameTextureAtlas, activity, "beltplayer.png");
 
 
 		//ANIMALS IMAGES

@@ -59,7 +59,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
         createBackground();
         createMenuChildScene();
         PreferenceManager.getDefaultSharedPreferences(activity).getLong("coin", 0);
-        shoppingCart = new Sprite(2350, 1500, resourcesManager.shoppingcart_region, vbom){
+        shoppingCart = new Sprite(1400, 1500, resourcesManager.shoppingcart_region, vbom){
             @Override
             public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
                 // A press only arms the cart. The shop opens on a release that follows a press,

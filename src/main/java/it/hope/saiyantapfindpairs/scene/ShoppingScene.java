@@ -211,6 +211,9 @@ public class ShoppingScene extends BaseScene implements IOnSceneTouchListener, S
     }
 
     private void fillRegions(){
+        unlockableRegions.add(resourcesManager.fireball_region);
+        unlockableRegions.add(resourcesManager.spell_region);
+        unlockableRegions.add(resourcesManager.beltplayer_region);
     }
 
     private void fillCategories(){
