@@ -2,7 +2,9 @@ package it.hope.saiyantapfindpairs;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -12,14 +14,19 @@ import android.view.ViewGroup;
 import it.hope.saiyantapfindpairs.base.BaseScene;
 import it.hope.saiyantapfindpairs.manager.ResourcesManager;
 import it.hope.saiyantapfindpairs.manager.SceneManager;
+import it.hope.saiyantapfindpairs.object.Card;
+import it.hope.saiyantapfindpairs.scene.GameScene;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 import org.andengine.engine.camera.Camera;
 import org.andengine.entity.IEntity;
+import org.andengine.entity.text.Text;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** Drives the game as a user does: GameActivity launched, time passing, touches on its render view. */
 final class Play {
@@ -40,6 +47,24 @@ final class Play {
 
     static Play launch() {
         return new Play(Robolectric.buildActivity(GameActivity.class).setup().get());
+    }
+
+    static SharedPreferences prefs() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    /** From the menu, a click on the play item and the wait through the loading scene. */
+    void openLevelChoice() {
+        tap(scene().getChildScene().getChildByIndex(0));
+        idle(2.5f);
+    }
+
+    /** From the menu, through the level choice, a tap on the level and the wait for its scene. */
+    GameScene toLevel(int level) {
+        openLevelChoice();
+        tap(text(scene(), activity.getString(R.string.creating_level) + " " + level));
+        idle(2.5f);
+        return (GameScene) scene();
     }
 
     void idle(float seconds) {
@@ -98,5 +123,42 @@ final class Play {
             found.addAll(find(root.getChildByIndex(i), type));
         }
         return found;
+    }
+
+    /** The text showing the given string under the root. */
+    static Text text(IEntity root, String string) {
+        for (Text text : find(root, Text.class)) {
+            if (text.getText().toString().equals(string)) {
+                return text;
+            }
+        }
+        throw new AssertionError("No text " + string);
+    }
+
+    /** The level's cards, pairs side by side. */
+    static List<Card> cards(GameScene game) {
+        List<Card> cards = find(game, Card.class);
+        cards.sort(Comparator.comparingInt(Card::getTag));
+        return cards;
+    }
+
+    /** Taps every pair of the level, one pair at a time. */
+    void findAllPairs(GameScene game) {
+        List<Card> cards = cards(game);
+        for (int i = 0; i < cards.size(); i += 2) {
+            tap(cards.get(i));
+            tap(cards.get(i + 1));
+            idle(0.7f);
+        }
+    }
+
+    /** Taps two cards of different pairs, as many times as asked. */
+    void missPairs(GameScene game, int times) {
+        List<Card> cards = cards(game);
+        for (int i = 0; i < times; i++) {
+            tap(cards.get(0));
+            tap(cards.get(2));
+            idle(0.7f);
+        }
     }
 }

@@ -167,11 +167,6 @@ public class ResourcesManager {
 
 		loading_background_region = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(loadingTextureAtlas, activity, "background2.png");
-		// This assigns the same field as loadMenuGraphics but uses a different atlas and file.
-		// Whichever of the two methods runs last decides which region menu_background_region
-		// holds.
-		menu_background_region = BitmapTextureAtlasTextureRegionFactory
-				.createFromAsset(loadingTextureAtlas, activity, "background.png");
 
 
 		try {
