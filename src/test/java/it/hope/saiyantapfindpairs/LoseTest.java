@@ -26,8 +26,7 @@ public class LoseTest {
         play.idle(1.5f);
         assertEquals(1, play.activity.ads.getInterstitialsShown());
         play.idle(0.5f);
-        Sprite replay = Play.find(play.resources().camera.getHUD(), Sprite.class).stream()
-                .filter(sprite -> sprite.getTextureRegion() == play.resources().replay_region).findFirst().get();
+        Sprite replay = Play.sprites(play.resources().camera.getHUD(), play.resources().replay_region).get(0);
         play.tap(replay);
         assertTrue(play.scene() instanceof LoadingScene);
         play.idle(2.5f);

@@ -24,6 +24,8 @@ import java.util.List;
 
 import org.andengine.engine.camera.Camera;
 import org.andengine.entity.IEntity;
+import org.andengine.entity.sprite.Sprite;
+import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.entity.text.Text;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -160,5 +162,18 @@ final class Play {
             tap(cards.get(2));
             idle(0.7f);
         }
+    }
+
+    /** The sprites under the root that show the given region, in attach order. */
+    static List<Sprite> sprites(IEntity root, ITextureRegion region) {
+        List<Sprite> sprites = find(root, Sprite.class);
+        sprites.removeIf(sprite -> sprite.getTextureRegion() != region);
+        return sprites;
+    }
+
+    /** From the menu, a tap on the shopping cart and the wait through the loading scene. */
+    void openShop() {
+        tap(sprites(scene(), resources().shoppingcart_region).get(0));
+        idle(2.5f);
     }
 }

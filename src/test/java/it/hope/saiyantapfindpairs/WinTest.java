@@ -26,8 +26,7 @@ public class WinTest {
 
         play.idle(2);
         HUD hud = play.resources().camera.getHUD();
-        Sprite next = Play.find(hud, Sprite.class).stream()
-                .filter(sprite -> sprite.getTextureRegion() == play.resources().next_region).findFirst().get();
+        Sprite next = Play.sprites(hud, play.resources().next_region).get(0);
         play.tap(next);
         assertTrue(play.scene() instanceof LoadingScene);
         play.idle(2.5f);
