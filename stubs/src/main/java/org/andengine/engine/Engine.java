@@ -109,8 +109,6 @@ public class Engine {
 
     public Camera getCamera() { return this.mEngineOptions.getCamera(); }
 
-    public EngineOptions getEngineOptions() { return this.mEngineOptions; }
-
     public TextureManager getTextureManager() { return this.mTextureManager; }
 
     public FontManager getFontManager() { return this.mFontManager; }

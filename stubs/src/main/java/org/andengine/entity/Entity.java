@@ -62,10 +62,6 @@ public class Entity implements IEntity {
 
     public float getHeight() { return this.mHeight; }
 
-    public float getScaleX() { return this.mScaleX; }
-
-    public float getScaleY() { return this.mScaleY; }
-
     public void setScale(final float pScale) {
         this.mScaleX = pScale;
         this.mScaleY = pScale;
@@ -82,8 +78,6 @@ public class Entity implements IEntity {
     public boolean isVisible() { return this.mVisible; }
 
     public void setVisible(final boolean pVisible) { this.mVisible = pVisible; }
-
-    public boolean isCullingEnabled() { return this.mCullingEnabled; }
 
     public void setCullingEnabled(final boolean pCullingEnabled) { this.mCullingEnabled = pCullingEnabled; }
 

@@ -16,8 +16,6 @@ public interface IEntity {
 
     void setScale(float pScale);
 
-    void setVisible(boolean pVisible);
-
     IEntity getParent();
 
     void setParent(IEntity pParent);

@@ -28,8 +28,6 @@ public class AnimatedSprite extends TiledSprite {
         this.setCurrentTileIndex(pFrames[0]);
     }
 
-    public boolean isAnimationRunning() { return this.mAnimationRunning; }
-
     @Override
     protected void onManagedUpdate(final float pSecondsElapsed) {
         if (this.mAnimationRunning) {

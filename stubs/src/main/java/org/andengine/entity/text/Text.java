@@ -33,7 +33,5 @@ public class Text extends Shape {
         this.mHeight = this.mFont.getLineHeight();
     }
 
-    public HorizontalAlign getHorizontalAlign() { return this.mHorizontalAlign; }
-
     public void setHorizontalAlign(final HorizontalAlign pHorizontalAlign) { this.mHorizontalAlign = pHorizontalAlign; }
 }
