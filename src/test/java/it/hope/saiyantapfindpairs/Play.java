@@ -25,8 +25,8 @@ import java.util.List;
 import org.andengine.engine.camera.Camera;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.sprite.Sprite;
-import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.entity.text.Text;
+import org.andengine.opengl.texture.region.ITextureRegion;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -42,7 +42,7 @@ final class Play {
 
     /** Launches GameActivity and waits past the splash, to the main menu. */
     static Play toMenu() {
-        Play play = new Play(Robolectric.buildActivity(GameActivity.class).setup().get());
+        Play play = launch();
         play.idle(2.5f);
         return play;
     }

@@ -25,7 +25,6 @@ public class Entity implements IEntity {
     private float mRotation;
     private float mAlpha = 1;
     private boolean mVisible = true;
-    private boolean mCullingEnabled;
     private final Color mColor = new Color(1, 1, 1);
     private int mTag;
     private int mZIndex;
@@ -79,7 +78,9 @@ public class Entity implements IEntity {
 
     public void setVisible(final boolean pVisible) { this.mVisible = pVisible; }
 
-    public void setCullingEnabled(final boolean pCullingEnabled) { this.mCullingEnabled = pCullingEnabled; }
+    /** Culling only spares drawing, and nothing is drawn here. */
+    public void setCullingEnabled(final boolean pCullingEnabled) {
+    }
 
     public Color getColor() { return this.mColor; }
 
