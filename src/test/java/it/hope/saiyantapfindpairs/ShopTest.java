@@ -9,6 +9,7 @@ import it.hope.saiyantapfindpairs.scene.ShoppingScene;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.sprite.Sprite;
+import org.andengine.entity.text.Text;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,25 +19,30 @@ public class ShopTest {
 
     @Test
     public void cartOpensTheShopWhereAFadedItemIsBoughtAndDragScrollsWithinBounds() {
-        Play.prefs().edit().putLong("coin", 100).commit();
+        Play.prefs().edit().putLong("coin", 120).commit();
         Play play = Play.toMenu();
         play.tap(Play.sprites(play.scene(), play.resources().shoppingcart_region).get(0));
         assertTrue(play.scene() instanceof LoadingScene);
         play.idle(2.5f);
         ShoppingScene shop = (ShoppingScene) play.scene();
-        Play.text(shop, "100");
+        Play.text(shop, "120");
 
         Sprite fireball = Play.sprites(shop, play.resources().fireball_region).get(0);
+        Text fireballCost = Play.find(shop, Text.class).stream()
+                .filter(text -> text.getX() == fireball.getX() && text.getY() == fireball.getY()).findFirst().get();
+        assertEquals("20", fireballCost.getText().toString());
+        Play.text(shop, "80");
+        Play.text(shop, "300");
         Sprite check = Play.sprites(shop, play.resources().check_region).get(0);
         assertEquals(0.5f, fireball.getAlpha(), 0);
         assertEquals(0.5f, check.getAlpha(), 0);
         play.tap(fireball);
-        assertEquals(80, Play.prefs().getLong("coin", 0));
+        assertEquals(100, Play.prefs().getLong("coin", 0));
         assertEquals(-1, Play.prefs().getLong("fireball", 0));
         assertEquals(1, Play.prefs().getLong("bullet", 0));
         assertEquals(1, fireball.getAlpha(), 0);
         assertEquals(1, check.getAlpha(), 0);
-        Play.text(shop, "80");
+        Play.text(shop, "100");
 
         IEntity wrapper = fireball.getParent();
         play.drag(810, 300, 2400);

@@ -233,6 +233,7 @@ public class ShoppingScene extends BaseScene implements IOnSceneTouchListener, S
             // Columns sit 462 px apart from x = 616.5, and rows 960 px apart from y =
             // CAMERA_HEIGHT - 250. For example, x=1, y=0 gives (1078.5, 2630).
             Text costText = new Text(x*462+411+205.5f, CAMERA_HEIGHT - y*960 - 200 - 50, resourcesManager.font, "0123456789", vbom);
+            costText.setText(unlockableCosts.get(i) + "");
 
             if(cost == -1) {
                 selectableList.add(index);
