@@ -8,6 +8,7 @@ import it.hope.saiyantapfindpairs.scene.LoadingScene;
 import it.hope.saiyantapfindpairs.scene.MainMenuScene;
 
 import org.andengine.audio.music.Music;
+import org.andengine.opengl.texture.ITexture;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,8 @@ public class LeaveLevelTest {
         play.tap(100, 100);
         Music music = play.resources().backSound;
         assertTrue(music.isPlaying());
+        ITexture[] atlases = {play.resources().gameTextureAtlas, play.resources().animalTextureAtlas,
+                play.resources().backgroundTextureAtlas, play.resources().fruitTextureAtlas, play.resources().fishTextureAtlas};
 
         play.back();
         assertFalse(music.isPlaying());
@@ -30,5 +33,8 @@ public class LeaveLevelTest {
         play.idle(3.5f);
         assertTrue(play.scene() instanceof MainMenuScene);
         assertTrue(play.resources().backSound.isPlaying());
+        for (ITexture atlas : atlases) {
+            assertFalse(atlas.isLoadedToHardware());
+        }
     }
 }

@@ -28,15 +28,22 @@ public class ShopRulesTest {
         assertFalse(Play.prefs().contains("beltplayer"));
         assertEquals(0.5f, belt.getAlpha(), 0);
 
-        // two items of one category: the check deselects, then selects one and reloads the shop
+        // two items of one category: each purchase selects it and reloads the shop, the check
+        // deselects, then selects one and reloads the shop
         play.tap(Play.sprites(shop, play.resources().fireball_region).get(0));
+        play.idle(2.5f);
+        shop = (ShoppingScene) play.scene();
         play.tap(Play.sprites(shop, play.resources().spell_region).get(0));
         assertEquals(0, Play.prefs().getLong("coin", -1));
         assertEquals(2, Play.prefs().getLong("bullet", 0));
+        play.idle(2.5f);
+        shop = (ShoppingScene) play.scene();
         Sprite fireballCheck = Play.sprites(shop, play.resources().check_region).get(0);
-        play.tap(fireballCheck);
-        assertEquals(0, Play.prefs().getLong("bullet", -1));
+        Sprite spellCheck = Play.sprites(shop, play.resources().check_region).get(1);
         assertEquals(0.5f, fireballCheck.getAlpha(), 0);
+        play.tap(spellCheck);
+        assertEquals(0, Play.prefs().getLong("bullet", -1));
+        assertEquals(0.5f, spellCheck.getAlpha(), 0);
         play.tap(fireballCheck);
         assertEquals(1, Play.prefs().getLong("bullet", 0));
         play.idle(2.5f);

@@ -40,11 +40,15 @@ public class ShopTest {
         assertEquals(100, Play.prefs().getLong("coin", 0));
         assertEquals(-1, Play.prefs().getLong("fireball", 0));
         assertEquals(1, Play.prefs().getLong("bullet", 0));
-        assertEquals(1, fireball.getAlpha(), 0);
-        assertEquals(1, check.getAlpha(), 0);
-        Play.text(shop, "100");
+        assertTrue(play.scene() instanceof LoadingScene);
+        play.idle(2.5f);
+        ShoppingScene reloaded = (ShoppingScene) play.scene();
+        Sprite bought = Play.sprites(reloaded, play.resources().fireball_region).get(0);
+        assertEquals(1, bought.getAlpha(), 0);
+        assertEquals(1, Play.sprites(reloaded, play.resources().check_region).get(0).getAlpha(), 0);
+        Play.text(reloaded, "100");
 
-        IEntity wrapper = fireball.getParent();
+        IEntity wrapper = bought.getParent();
         play.drag(810, 300, 2400);
         assertEquals(750, wrapper.getY(), 0);
         play.drag(810, 2700, -2400);

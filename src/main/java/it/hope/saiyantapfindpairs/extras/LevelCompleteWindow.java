@@ -12,6 +12,7 @@ import org.andengine.entity.scene.Scene;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.sprite.TiledSprite;
 import org.andengine.entity.text.Text;
+import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 import org.andengine.util.adt.color.Color;
 
@@ -41,6 +42,23 @@ public class LevelCompleteWindow extends Sprite {
     private void attachStars(VertexBufferObjectManager pSpriteVertexBufferObject) {
         voteText = new Text(400, 500, ResourcesManager.getInstance().font, "Vota", pSpriteVertexBufferObject);
         voteText.setColor(Color.RED);
+        // Five stars in a row across the middle of the 975x600 window, each showing tile 0 until
+        // display sets tile 1.
+        star1 = new TiledSprite(187.5f, 300, ResourcesManager.getInstance().star_region, pSpriteVertexBufferObject);
+        star2 = new TiledSprite(337.5f, 300, ResourcesManager.getInstance().star_region, pSpriteVertexBufferObject);
+        star3 = new TiledSprite(487.5f, 300, ResourcesManager.getInstance().star_region, pSpriteVertexBufferObject);
+        star4 = new TiledSprite(637.5f, 300, ResourcesManager.getInstance().star_region, pSpriteVertexBufferObject);
+        star5 = new TiledSprite(787.5f, 300, ResourcesManager.getInstance().star_region, pSpriteVertexBufferObject);
+        // The ok button is placed by display; releasing it runs vote.
+        ok = new Sprite(0, 0, ResourcesManager.getInstance().ok_region, pSpriteVertexBufferObject) {
+            @Override
+            public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+                if (pSceneTouchEvent.isActionUp()) {
+                    vote();
+                }
+                return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+            }
+        };
         attachChild(star1);
         attachChild(star2);
         attachChild(star3);

@@ -46,6 +46,8 @@ public class ResourcesManager {
 	public ITextureRegion spell_region;
 	public ITextureRegion beltplayer_region;
 	public ITextureRegion complete_window_region;
+	public ITiledTextureRegion star_region;
+	public ITextureRegion ok_region;
 
 	public ITextureRegion replay_region;
 	public ITextureRegion next_region;
@@ -248,6 +250,10 @@ public class ResourcesManager {
 				.createFromAsset(gameTextureAtlas, activity, "linkedin.png");
 		complete_window_region = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(gameTextureAtlas, activity, "levelCompleteWindow.png");
+		star_region = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(
+				gameTextureAtlas, activity, "star.png", 2, 1);
+		ok_region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
+				gameTextureAtlas, activity, "ok.png");
 		check_region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
 				gameTextureAtlas, activity, "check.png");
 		fireball_region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(
@@ -443,14 +449,18 @@ public class ResourcesManager {
 		FontFactory.setAssetBasePath("font/");
 		final ITexture mainFontTexture = new BitmapTextureAtlas(activity.getTextureManager(), 1024, 1024,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		// This replaces the gameFont and textFont instances created by loadMenuFonts with new
-		// fonts on new textures.
+		// This unloads the gameFont and textFont instances loaded earlier and replaces them with
+		// new fonts on new textures.
+		if(gameFont != null)
+			gameFont.unload();
 		gameFont = FontFactory.createStrokeFromAsset(activity.getFontManager(), mainFontTexture, activity.getAssets(), "gamefont.ttf", 50, true,
 				-1, 2, -16777216);
 		gameFont.load();
 
 		final ITexture textFontTexture = new BitmapTextureAtlas(activity.getTextureManager(), 1024, 1024,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		if(textFont != null)
+			textFont.unload();
 		textFont = FontFactory.createStrokeFromAsset(activity.getFontManager(), textFontTexture, activity.getAssets(), "textfont.otf", 50, true,
 				-1, 2, -16777216);
 		textFont.load();
@@ -459,8 +469,9 @@ public class ResourcesManager {
 
 	public void loadGameAudio() {
 		Locale.getDefault();
+		// The earlier Music is released before a new one is assigned to backSound.
+		releaseSounds();
 		try {
-			// This assigns a new Music to backSound and replaces any earlier instance.
 			backSound = MusicFactory.createMusicFromAsset(
 					engine.getMusicManager(), activity,
 					"mfx/theme.mp3");
@@ -475,6 +486,14 @@ public class ResourcesManager {
 		if (isGameTextureLoaded) {
 			if(gameTextureAtlas != null)
 				gameTextureAtlas.unload();
+			if(animalTextureAtlas != null)
+				animalTextureAtlas.unload();
+			if(backgroundTextureAtlas != null)
+				backgroundTextureAtlas.unload();
+			if(fruitTextureAtlas != null)
+				fruitTextureAtlas.unload();
+			if(fishTextureAtlas != null)
+				fishTextureAtlas.unload();
 
 			// The isReleased check keeps a second release from acting on a Music that is already
 			// released. The same guard is used in releaseSounds.
@@ -545,6 +564,7 @@ public class ResourcesManager {
 	}
 
 	public void loadBackSound() {
+		releaseSounds();
 		try {
 			backSound = MusicFactory.createMusicFromAsset(
 					engine.getMusicManager(), activity,

@@ -217,11 +217,11 @@ public class ChoiceLevelScene extends BaseScene implements IOnSceneTouchListener
 		this.wrapper.attachChild(t);
 		this.scrollDetector = new SurfaceScrollDetector(this);
 		this.setTouchListener();
-		// Scrolls so the last playable entry sits at Y 2680, capped at 8050. For example, an entry
-		// at 1880 gives a wrapper Y of 800, and no playable entry gives 2680.
+		// Scrolls so the last playable entry sits at Y 2680, capped at the scroll bound maxY - 1000.
+		// For example, an entry at 1880 gives a wrapper Y of 800, and no playable entry gives 2680.
 		this.wrapper
 				.setPosition(this.wrapper.getX(),
-						-this.currLevelY + 2680 <= 8050 ? -this.currLevelY + 2680 : 8050);
+						-this.currLevelY + 2680 <= this.maxY - 1000 ? -this.currLevelY + 2680 : this.maxY - 1000);
 	}
 
 	@Override

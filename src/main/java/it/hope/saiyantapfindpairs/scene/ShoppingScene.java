@@ -306,6 +306,9 @@ public class ShoppingScene extends BaseScene implements IOnSceneTouchListener, S
                                 selectableList.add(index);
                                 totalMoney.setText((current - cost) + "");
                                 select.setAlpha(1.0f);
+                                // As when selecting, the reload redraws other items in the same
+                                // category dimmed.
+                                SceneManager.getInstance().loadShoppingScene();
 
                             }
                         }

@@ -19,6 +19,8 @@ public class Font {
 
     public void load() { this.mTexture.load(); }
 
+    public void unload() { this.mTexture.unload(); }
+
     public Typeface getTypeface() { return this.mTypeface; }
 
     public float getLetterWidth() { return this.mSize * 0.6f; }
