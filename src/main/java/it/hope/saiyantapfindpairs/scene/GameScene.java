@@ -114,10 +114,9 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, LifeL
 		gameStarted = false;
 		canWin=true;
 		canClick=true;
-		// With tag 0, levels above 15 fall back to 15.
-		if(level>15&&tag==0)
-			level=15;
-		PreferenceManager.getDefaultSharedPreferences(activity);
+		// With tag 0, levels above MAX_LEVELS fall back to MAX_LEVELS.
+		if(level>MAX_LEVELS&&tag==0)
+			level=MAX_LEVELS;
 		// Must run first: it fills rows, columns, tries, startX, startY and category, which
 		// generatePairs and loadLevel read.
 		loadParameters(level);
@@ -234,10 +233,6 @@ public class GameScene extends BaseScene implements IOnSceneTouchListener, LifeL
 					backSound.play();
 					backSound.setLooping(true);
 				}
-			}
-			else if(firstTouch){
-				
-
 			}
 		}
 		return false;
@@ -559,11 +554,11 @@ private String roundOffTo2DecPlaces(float val)
 		if(tries>0&&!card.isTurned()){
 			card.turn(true);
 			// Frames 0, 1, 2, 150 ms each.
-			final int pFrameDuration[] = new int[3];
-			pFrameDuration[1] = 1;
-			pFrameDuration[2] = 2;
-			long time[] = new long[] { 150, 150, 150 };
-			card.animate(time, pFrameDuration, false);
+			final int frames[] = new int[3];
+			frames[1] = 1;
+			frames[2] = 2;
+			long frameDurations[] = new long[] { 150, 150, 150 };
+			card.animate(frameDurations, frames, false);
 		// 0.6 s lets the 450 ms flip finish before the card is judged.
 		engine.registerUpdateHandler(new TimerHandler(0.6f, new ITimerCallback() {
 			
@@ -590,13 +585,13 @@ private String roundOffTo2DecPlaces(float val)
 						// A mismatch costs one try and plays frames 2, 1, 0 on both cards.
 						tries--;
 						lastTouchedCard.turn(false);
-						final int pFrameDuration[] = new int[3];
-						pFrameDuration[0] = 2;
-						pFrameDuration[1] = 1;
+						final int frames[] = new int[3];
+						frames[0] = 2;
+						frames[1] = 1;
 						
-						long time[] = new long[] { 150, 150, 150};
-						lastTouchedCard.animate(time, pFrameDuration, false);
-						card.animate(time, pFrameDuration, false);
+						long frameDurations[] = new long[] { 150, 150, 150};
+						lastTouchedCard.animate(frameDurations, frames, false);
+						card.animate(frameDurations, frames, false);
 						if(tries<=0)
 							displayGameOverText();
 					}
