@@ -1,5 +1,7 @@
 package it.hope.saiyantapfindpairs.manager;
 
+import android.graphics.Color;
+
 import it.hope.saiyantapfindpairs.GameActivity;
 import it.hope.saiyantapfindpairs.base.CustomBoundsCamera;
 
@@ -191,21 +193,21 @@ public class ResourcesManager {
 		// the BILINEAR menu atlas.
 		final ITexture mainFontTexture = new BitmapTextureAtlas(activity.getTextureManager(), 1024, 1024,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		// white fill (-1) with a black stroke (-16777216), packed ABGR
+		// white fill with a black stroke
 		font = FontFactory.createStrokeFromAsset(activity.getFontManager(), mainFontTexture, activity.getAssets(), "font.ttf", 50, true,
-				-1, 2, -16777216);
+				Color.WHITE, 2, Color.BLACK);
 		font.load();
 
 		final ITexture font2Texture = new BitmapTextureAtlas(activity.getTextureManager(), 1024, 1024,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		gameFont = FontFactory.createStrokeFromAsset(activity.getFontManager(), font2Texture, activity.getAssets(), "gamefont.ttf", 50, true,
-				-1, 2, -16777216);
+				Color.WHITE, 2, Color.BLACK);
 		gameFont.load();
 
 		final ITexture textFontTexture = new BitmapTextureAtlas(activity.getTextureManager(), 1024, 1024,
 				TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		textFont = FontFactory.createStrokeFromAsset(activity.getFontManager(), textFontTexture, activity.getAssets(), "textfont.otf", 50, true,
-				-1, 2, -16777216);
+				Color.WHITE, 2, Color.BLACK);
 		textFont.load();
 	}
 
@@ -454,7 +456,7 @@ public class ResourcesManager {
 		if(gameFont != null)
 			gameFont.unload();
 		gameFont = FontFactory.createStrokeFromAsset(activity.getFontManager(), mainFontTexture, activity.getAssets(), "gamefont.ttf", 50, true,
-				-1, 2, -16777216);
+				Color.WHITE, 2, Color.BLACK);
 		gameFont.load();
 
 		final ITexture textFontTexture = new BitmapTextureAtlas(activity.getTextureManager(), 1024, 1024,
@@ -462,13 +464,12 @@ public class ResourcesManager {
 		if(textFont != null)
 			textFont.unload();
 		textFont = FontFactory.createStrokeFromAsset(activity.getFontManager(), textFontTexture, activity.getAssets(), "textfont.otf", 50, true,
-				-1, 2, -16777216);
+				Color.WHITE, 2, Color.BLACK);
 		textFont.load();
 
 	}
 
 	public void loadGameAudio() {
-		Locale.getDefault();
 		// The earlier Music is released before a new one is assigned to backSound.
 		releaseSounds();
 		try {
