@@ -26,7 +26,7 @@ public class CustomBoundsCamera extends BoundCamera {
         if(this.chaseEntity != null)
         {
             final float[] centerCoordinates = this.chaseEntity.getSceneCenterCoordinates();
-            this.setCenter(centerCoordinates[Constants.VERTEX_INDEX_X] + 0, centerCoordinates[Constants.VERTEX_INDEX_Y] - 300);
+            this.setCenter(centerCoordinates[Constants.VERTEX_INDEX_X], centerCoordinates[Constants.VERTEX_INDEX_Y] - 300);
         }
     }
 }

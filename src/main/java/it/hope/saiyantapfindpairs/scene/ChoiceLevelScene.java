@@ -80,12 +80,10 @@ public class ChoiceLevelScene extends BaseScene implements IOnSceneTouchListener
 			Arrays.sort(files, new NameComparator(files));
 			for (String completeName : files) {
 				if (completeName.endsWith("lvl")) {
-					String name = completeName;
-					int start = 0;
 					// The text before the first '.' must parse as an int, so "12.lvl" gives 12. A
 					// name with no '.' makes substring throw.
-					int end = name.indexOf(".");
-					final int number = Integer.valueOf(name.substring(start, end));
+					int end = completeName.indexOf(".");
+					final int number = Integer.valueOf(completeName.substring(0, end));
 					// Numbers below the stored level and equal to it get touchable buttons. Higher
 					// numbers are drawn faded and cannot be touched.
 					if (number < level) {

@@ -361,7 +361,7 @@ public class ShoppingScene extends BaseScene implements IOnSceneTouchListener, S
         }
         // CAMERA_HEIGHT is divided by a whole page count. With maxY 1750, (1750 + 2880) / 2880 is
         // 1, so the bar is 2880 tall.
-        float scrollbarsize = CAMERA_HEIGHT / ((int)((maxY + CAMERA_HEIGHT) / CAMERA_HEIGHT));
+        float scrollbarsize = CAMERA_HEIGHT / ((maxY + CAMERA_HEIGHT) / CAMERA_HEIGHT);
         scrollBar = new Rectangle(CAMERA_WIDTH - 20, CAMERA_HEIGHT, 20, scrollbarsize, vbom);
         scrollBar.setColor(1.0f, 0, 0);
         this.attachChild(scrollBar);
@@ -371,10 +371,10 @@ public class ShoppingScene extends BaseScene implements IOnSceneTouchListener, S
      * True only when the index was recorded as bought, at load time or by a purchase in this
      * session.
      */
-    private boolean canSelect(int tag) {
+    private boolean canSelect(int index) {
         if(selectableList.size() > 0) {
             for (Integer i : selectableList) {
-                if (i == tag) {
+                if (i == index) {
                     return true;
                 }
             }
