@@ -13,6 +13,10 @@ public class Card extends AnimatedSprite {
 
 	private boolean canRestore = true;
 
+	private int tag;
+	private boolean isTurned;
+	private int index;
+
 	/**
 	 * This object represents the entity for the {@link Card} class. A {@link Card} is a
 	 * subclass of {@link AnimatedSprite} that keeps a tag, an index and whether it is turned.
@@ -32,11 +36,6 @@ public class Card extends AnimatedSprite {
 	 * @param index
 	 *            - index associated to the {@code Card}
 	 */
-
-	private int tag;
-	private boolean isTurned;
-	private int index;
-
 	public Card(final float pX, final float pY, final VertexBufferObjectManager vbo,
 			final Camera camera, final ITiledTextureRegion region, final int tag, final int index) {
 

@@ -1,7 +1,5 @@
 package it.hope.saiyantapfindpairs.scene;
 
-import android.preference.PreferenceManager;
-
 import it.hope.saiyantapfindpairs.GameActivity;
 import it.hope.saiyantapfindpairs.base.BaseScene;
 import it.hope.saiyantapfindpairs.manager.SceneManager;
@@ -58,7 +56,6 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
         camera.set( 0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
         createBackground();
         createMenuChildScene();
-        PreferenceManager.getDefaultSharedPreferences(activity).getLong("coin", 0);
         shoppingCart = new Sprite(1400, 1500, resourcesManager.shoppingcart_region, vbom){
             @Override
             public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
@@ -195,7 +192,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
             public void onMenuItemSelected(final IMenuItem pMenuItem) {
                 if (canRegister) {
                     canRegister = false;
-                    // Index 0 is the contour card attached below. The guard skips items with no
+                    // Index 0 is the play contour attached below. The guard skips items with no
                     // children.
                     if(getChildCount() > 0) {
                         getChildByIndex(0).registerEntityModifier(loopEntityModifier);
@@ -217,9 +214,9 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
 
         // Centred in the item's local space (2 px to the right). A z-index of -50 keeps it behind
         // the item's own drawing.
-        Sprite card = new Sprite(playMenuItem.getWidth()/2 + 2, playMenuItem.getHeight()/2, resourcesManager.play_contour_region, vbom);
-        card.setZIndex(-50);
-        playMenuItem.attachChild(card);
+        Sprite playContour = new Sprite(playMenuItem.getWidth()/2 + 2, playMenuItem.getHeight()/2, resourcesManager.play_contour_region, vbom);
+        playContour.setZIndex(-50);
+        playMenuItem.attachChild(playContour);
         sortChildren();
 
         menuChildScene.addMenuItem(playMenuItem);
